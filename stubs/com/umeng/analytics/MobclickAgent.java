@@ -25,4 +25,8 @@ public class MobclickAgent {
 	public static void onResume(Context context) {
 		Log.i(TAG, "onResume " + context.getClass().getName());
 	}
+
+	public static void onPause(Context context) {
+		Log.i(TAG, "onPause " + context.getClass().getName());
+	}
 }

@@ -77,9 +77,6 @@ public class OCActivity extends Cocos2dxActivity {
 
 		MobclickAgent.UMAnalyticsConfig config = new MobclickAgent.UMAnalyticsConfig(_activity, "YOUR_UMENG_APP_KEY", WindPPUtil.getUMengName(this));
 		MobclickAgent.startWithConfigure(config);
-
-		// Reports a resume right after starting analytics, before the lifecycle onResume runs.
-		MobclickAgent.onResume(this);
 	}
 
 
@@ -145,6 +142,7 @@ public class OCActivity extends Cocos2dxActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		MobclickAgent.onPause(this);
 		// Post-increment: the first lifecycle call sees 0 and skips the sound call, later calls
 		// pause native sound.
 		if (icount++ >0)
@@ -154,6 +152,7 @@ public class OCActivity extends Cocos2dxActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		MobclickAgent.onResume(this);
 		// Shares icount with onPause, so only the very first callback (normally this resume after
 		// start) skips banner setup and sound resume.
 		if (icount++ >=1) {

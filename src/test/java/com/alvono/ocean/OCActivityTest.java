@@ -89,6 +89,7 @@ public class OCActivityTest {
 		controller.pause();
 		controller.resume();
 		assertEquals(List.of("ControlSound 0", "ControlSound 1"), logs("cocos2dcpp"));
+		assertEquals(List.of("onPause com.alvono.ocean.OCActivity", "onResume com.alvono.ocean.OCActivity"), logs("MobclickAgent"));
 	}
 
 	@Test
