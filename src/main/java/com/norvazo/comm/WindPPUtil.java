@@ -146,16 +146,14 @@ public class WindPPUtil {
 		       Log.d("ANDROID_LAB", "context is null.");
 		       return bool;
 		     }
-		     // "audio" is the literal value of Context.AUDIO_SERVICE.
-		     AudioManager am = (AudioManager)context.getSystemService("audio");
+		     AudioManager am = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
 
 		     String scheme;
 		     if (bMute)
 		     {
-		       // Arguments are the music stream (3) and transient focus (2), with no listener, so
-		       // later focus changes are not observed.
-		       int result = am.requestAudioFocus(null, 3, 2);
-		       if (result == 1)
+		       // No listener is given, so later focus changes are not observed.
+		       int result = am.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+		       if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
 		        bool = true;
 		       else {
 		        bool = false;
@@ -168,7 +166,7 @@ public class WindPPUtil {
 		     // Reached only when bMute is false; the null listener must match the one used in the
 		     // request.
 		     int result = am.abandonAudioFocus(null);
-		     if (result == 1)
+		     if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
 		       bool = true;
 		     else {
 		       bool = false;
