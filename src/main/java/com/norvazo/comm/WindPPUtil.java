@@ -76,12 +76,10 @@ public class WindPPUtil {
 		String appname = "";
 		try {
 			PackageManager manager = act.getPackageManager();
-			ApplicationInfo applicationInfo = null;
-			applicationInfo = manager.getApplicationInfo(act.getPackageName(),
+			ApplicationInfo applicationInfo = manager.getApplicationInfo(act.getPackageName(),
 					0);
 			appname = (String) manager.getApplicationLabel(applicationInfo);
-			PackageInfo info;
-			info = manager.getPackageInfo(act.getPackageName(), 0);
+			PackageInfo info = manager.getPackageInfo(act.getPackageName(), 0);
 			String version = info.versionName;
 			WindLogUtil.i("getUMengName:" + appname + "," + version);
 			appname = appname + "_null_" + version;
@@ -108,11 +106,10 @@ public class WindPPUtil {
 	 */
 	public static void dialog(final Activity act,int icon) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(act);
-		AlertDialog dialog;
 		builder.setIcon(icon);
 		builder.setTitle(R.string.exist);
 		builder.setMessage(R.string.exist_sure);
-		builder.setPositiveButton(R.string.exist_ok, new android.content.DialogInterface.OnClickListener() {
+		builder.setPositiveButton(R.string.exist_ok, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
@@ -126,15 +123,14 @@ public class WindPPUtil {
 
 			}
 		});
-		builder.setNegativeButton(R.string.exist_cancel, new android.content.DialogInterface.OnClickListener() {
+		builder.setNegativeButton(R.string.exist_cancel, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 
 				dialog.dismiss();
 			}
 		});
-		dialog = builder.create();
-		dialog.show();
+		builder.create().show();
 	}
 
 	 @SuppressLint("NewApi")
@@ -193,8 +189,7 @@ public class WindPPUtil {
   
     private static String GetData(Activity act,String key,String defalut){
     	 SharedPreferences prefs = act.getPreferences(Context.MODE_PRIVATE);
-         String restoredText = prefs.getString(key, defalut);
-    	 return restoredText;
+         return prefs.getString(key, defalut);
     }
 
 	private static int isOpen = -1;
