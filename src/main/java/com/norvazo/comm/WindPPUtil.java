@@ -144,7 +144,7 @@ public class WindPPUtil {
 		     }
 		     AudioManager am = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
 
-		     String scheme;
+		     String message;
 		     if (bMute)
 		     {
 		       // No listener is given, so later focus changes are not observed.
@@ -155,8 +155,8 @@ public class WindPPUtil {
 		        bool = false;
 		       }
 
-		       scheme = "pauseMusic bMute=" + bMute + " result=" + bool;
-		       Log.d("ANDROID_LAB", scheme);
+		       message = "pauseMusic bMute=" + bMute + " result=" + bool;
+		       Log.d("ANDROID_LAB", message);
 		       return bool;
 		     }
 		     // Reached only when bMute is false; the null listener must match the one used in the
@@ -168,8 +168,8 @@ public class WindPPUtil {
 		       bool = false;
 		     }
 
-		     scheme = "pauseMusic bMute=" + bMute + " result=" + bool;
-		     Log.d("ANDROID_LAB", scheme);
+		     message = "pauseMusic bMute=" + bMute + " result=" + bool;
+		     Log.d("ANDROID_LAB", message);
 		   }catch (Exception e){
 			 }
 
@@ -187,9 +187,9 @@ public class WindPPUtil {
 		editor.commit();
     }
   
-    private static String GetData(Activity act,String key,String defalut){
+    private static String GetData(Activity act,String key,String defaultValue){
     	 SharedPreferences prefs = act.getPreferences(Context.MODE_PRIVATE);
-         return prefs.getString(key, defalut);
+         return prefs.getString(key, defaultValue);
     }
 
 	private static int isOpen = -1;
